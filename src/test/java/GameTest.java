@@ -1,0 +1,90 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class GameTest extends Emulator{
+
+	@Test
+	public void levelKeysAndStartKey() throws Exception{
+		GameCanvas canvas=newGame();
+		key(-1);
+		assertTrue(canvas.levelFlag);//Hard
+		key(56);
+		assertFalse(canvas.levelFlag);//Easy
+		key(-5);
+		assertEquals(GameCanvas.GAME_READY,canvas.gameCount);
+		tick();
+		tick();
+		assertEquals(GameCanvas.GAME_READY,canvas.gameCount);
+		tick();//START
+		assertEquals(GameCanvas.GAME_HOLE,canvas.gameCount);
+		untilPrompt();
+		assertEquals(GameCanvas.GAME_BLACK,canvas.gameCount);
+		assertTrue(canvas.pattern[1]==0||canvas.pattern[1]==1);
+	}
+
+	@Test
+	public void correctAnswerWinsTheRound() throws Exception{
+		GameCanvas canvas=newGame();
+		untilPrompt();
+		answer();
+		assertEquals(GameCanvas.GAME_SUC,canvas.gameCount);
+		tick();
+		assertTrue(game.gameTimer.score>0);
+		assertEquals(3,canvas.heartCount);
+	}
+
+	@Test
+	public void wrongKeyFailsTheRound() throws Exception{
+		GameCanvas canvas=newGame();
+		untilPrompt();
+		answerWrong();
+		assertEquals(GameCanvas.GAME_FAIL,canvas.gameCount);
+		assertEquals(2,canvas.heartCount);
+		assertEquals(0,game.gameTimer.score);
+	}
+
+	@Test
+	public void noKeyForSevenTicksFailsTheRound() throws Exception{
+		GameCanvas canvas=newGame();
+		untilPrompt();
+		for(int i=0;i<6;i++)
+			tick();
+		assertEquals(GameCanvas.GAME_BLACK,canvas.gameCount);
+		tick();
+		assertEquals(GameCanvas.GAME_FAIL,canvas.gameCount);
+		assertEquals(2,canvas.heartCount);
+	}
+
+	@Test
+	public void lastHeartLeadsToGameOver() throws Exception{
+		GameCanvas canvas=newGame();
+		for(int heart=3;heart>0;heart--)
+		{
+			untilPrompt();
+			answerWrong();
+		}
+		assertEquals(0,canvas.heartCount);
+		tick();//the failed round's shake lasts stageCount ticks
+		assertEquals(GameCanvas.GAME_OVER,canvas.gameCount);
+	}
+
+	@Test
+	public void clearKeyPausesAndResumes() throws Exception{
+		GameCanvas canvas=newGame();
+		untilPrompt();
+		key(-8);
+		assertEquals(4,game.gameFlag);
+		for(int i=0;i<10;i++)
+			tick();
+		assertEquals(GameCanvas.GAME_BLACK,canvas.gameCount);//no time runs out while paused
+		answerWrong();
+		assertEquals(3,canvas.heartCount);//nor are keys taken
+		key(-8);
+		assertEquals(0,game.gameFlag);
+		tick();
+		assertEquals(1,game.gameTimer.count);
+	}
+}
