@@ -578,10 +578,9 @@ public class GameCanvas extends Canvas implements CommandListener{
 			{
 				gameMain.mp[0].start();
 				gameCount=GAME_SUC;
-				// levelCount++ runs in both conditions when the first is false, so it rises by 2.
-				// Easy goes 0,2,4,6 and grows on the 4th success; Hard goes 0,2 then 3>=3 and
-				// grows on the 2nd.
-				if(levelCount++>=5&&!levelFlag) 
+				// levelCount rises once per success: Easy grows on the 6th (5 reached), Hard on the
+				// 4th (3 reached).
+				if(levelCount>=5&&!levelFlag) 
 				{
 					stageCount++;
 					levelCount=0;

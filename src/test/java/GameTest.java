@@ -87,4 +87,23 @@ public class GameTest extends Emulator{
 		tick();
 		assertEquals(1,game.gameTimer.count);
 	}
+
+	@Test
+	public void patternGrowsAfterSixWinsOnEasyAndFourOnHard() throws Exception{
+		for(int level=0;level<2;level++)
+		{
+			GameCanvas canvas=newGame();
+			if(level==1)
+				key(-1);
+			int wins=0;
+			while(canvas.stageCount==1&&wins<10)
+			{
+				untilPrompt();
+				answer();
+				wins++;
+			}
+			assertEquals(level==0?6:4,wins);
+			assertEquals(2,canvas.stageCount);
+		}
+	}
 }
