@@ -40,6 +40,11 @@ public class GameCanvas extends Canvas implements CommandListener{
 	 * checked at keyCount, so index 0 is never used.
 	 */
 	int[] pattern=new int[50];
+	/**
+	 * The last tick whose move (GAME_HOLE) or points (GAME_SUC) were taken, so that a repaint
+	 * between ticks takes none; 0 again when the phase ends.
+	 */
+	int tickCount;
 
 	//클래스생성자
 	public GameCanvas(GameMain gb){
@@ -102,7 +107,7 @@ public class GameCanvas extends Canvas implements CommandListener{
 		}
 		else
 		{
-			if(c==menuCmd)//게임중에 메뉴 눌렀을때
+			if(c==menuCmd||c==mCmd)//게임중에 메뉴 눌렀을때
 			{
 				if(gameMain.gameFlag==4)//정지상태이면
 				{
@@ -148,7 +153,8 @@ public class GameCanvas extends Canvas implements CommandListener{
 			if(gameMain.gameFlag!=4)
 			{
 				// Each press flips the pose so repeating the same key still shows a change;
-				// drawBlack checks gameCode against pattern[keyCount] on the next paint.
+				// drawBlack checks gameCode against pattern[keyCount] in the paint that
+				// serviceRepaints runs before the next key is taken.
 				if(keyCode==-3||keyCode==49)
 				{
 					if(bleftFlag) 
@@ -187,6 +193,7 @@ public class GameCanvas extends Canvas implements CommandListener{
 					gameCode=3;//다른 버튼은 무시됨
 					keyFlag=false;
 				}	
+				serviceRepaints();
 			}
 				
 		}
@@ -228,9 +235,11 @@ public class GameCanvas extends Canvas implements CommandListener{
 	
 	public void paint(Graphics g){
 
-		// Every later paint draws through this first Graphics, not the one passed in.
+		// Every frame is drawn into the 128x160 buffer image, made on the first paint, and then
+		// copied to the Graphics passed in.
 		if(oneTimeFlag){//가장처음 화면만 버퍼용 객체로 불러멤
-			gx=g;
+			copy=Image.createImage(128,160);
+			gx=copy.getGraphics();
 			oneTimeFlag=false;
 		}
 		// Only the box is drawn, so the last frame stays visible behind it.
@@ -257,10 +266,11 @@ public class GameCanvas extends Canvas implements CommandListener{
 		}//if
 		else if(gameCount==GAME_HOLE)
 		{
-			// Tick 1 only redraws; ticks 2 to stageCount+1 each add one move, e.g. stageCount 2
-			// fills pattern[1] and pattern[2].
-			if(gameMain.gameTimer.count!=1)//맨처음문제출제
+			// Ticks 0 and 1 only redraw; ticks 2 to stageCount+1 each add one move, once, e.g.
+			// stageCount 2 fills pattern[1] and pattern[2].
+			if(gameMain.gameTimer.count!=1&&gameMain.gameTimer.count>tickCount)//맨처음문제출제
 			{
+				tickCount=gameMain.gameTimer.count;
 				int auto=0;
 				if(levelFlag) 
 					auto=getRand(3);   // 하드난이도는 패턴3개를 사용
@@ -301,6 +311,7 @@ public class GameCanvas extends Canvas implements CommandListener{
 			{
 				gameCount=GAME_BLACK;
 				gameMain.gameTimer.count=0;
+				tickCount=0;
 			}//if
 		}//else if
 		else if(gameCount==GAME_BLACK)
@@ -346,6 +357,7 @@ public class GameCanvas extends Canvas implements CommandListener{
 			{
 				gameCount=GAME_HOLE;
 				gameMain.gameTimer.count=0;
+				tickCount=0;
 				faceY=backY=armY=0;
 			}//if
 		}//else if
@@ -397,6 +409,7 @@ public class GameCanvas extends Canvas implements CommandListener{
 
 
 		}
+		g.drawImage(copy,0,0,Graphics.LEFT|Graphics.TOP);
 	}//paint
 
 	public void drawStart()
@@ -510,11 +523,13 @@ public class GameCanvas extends Canvas implements CommandListener{
 		drawHeart();//하트 그리기
 		reStartFlag=false;
 
-		// Added on every paint while in GAME_SUC, not once per round.
-		if(gameCount==GAME_SUC&&!levelFlag) 
+		// Added once per tick while in GAME_SUC, not once per round.
+		if(gameCount==GAME_SUC&&gameMain.gameTimer.count>tickCount&&!levelFlag) 
 			gameMain.gameTimer.score+=1;
-		else if(gameCount==GAME_SUC&&levelFlag) 
+		else if(gameCount==GAME_SUC&&gameMain.gameTimer.count>tickCount&&levelFlag) 
 			gameMain.gameTimer.score+=2;
+		if(gameCount==GAME_SUC) 
+			tickCount=gameMain.gameTimer.count;
 		drawNumber();
 	}//drawBG
 

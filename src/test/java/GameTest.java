@@ -2,6 +2,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Image;
+
 import org.junit.Test;
 
 public class GameTest extends Emulator{
@@ -86,6 +88,33 @@ public class GameTest extends Emulator{
 		assertEquals(0,game.gameFlag);
 		tick();
 		assertEquals(1,game.gameTimer.count);
+	}
+
+	@Test
+	public void repaintBetweenTicksOnlyRedraws() throws Exception{
+		GameCanvas canvas=newGame();
+		canvas.stageCount=2;
+		key(-5);
+		for(int i=0;i<3;i++)
+			tick();//START: GAME_HOLE at tick 0
+		Image screen=Image.createImage(128,160);
+		canvas.paint(screen.getGraphics());//a system redraw, on a Graphics of its own
+		int[] sky=new int[1];
+		screen.getRGB(sky,0,1,20,36,1,1);
+		assertEquals(0x44B5D4,sky[0]&0xFFFFFF);
+		tick();
+		tick();//the first move
+		boolean left=canvas.leftFlag,right=canvas.rightFlag;
+		canvas.paint(screen.getGraphics());
+		assertEquals(left,canvas.leftFlag);
+		assertEquals(right,canvas.rightFlag);
+		untilPrompt();
+		answer();
+		canvas.paint(screen.getGraphics());
+		tick();
+		canvas.paint(screen.getGraphics());
+		assertEquals(GameCanvas.GAME_SUC,canvas.gameCount);
+		assertEquals(1,game.gameTimer.score);//one point for the one tick
 	}
 
 	@Test
