@@ -47,9 +47,9 @@ public class GameCanvas extends Canvas implements CommandListener{
 	int tickCount;
 
 	//클래스생성자
-	public GameCanvas(GameMain gb){
+	public GameCanvas(GameMain gameMain){
 		
-		gameMain=gb;
+		this.gameMain=gameMain;
 		oneTimeFlag=true; //화면 모양의 메모리 유지(일회용)
 		gameCount=GAME_INI;
 		heartCount=3;
@@ -537,8 +537,7 @@ public class GameCanvas extends Canvas implements CommandListener{
 	{
 		// nextInt can be negative and % keeps the sign, so abs gives 0..range-1, e.g. -7%3 = -1
 		// gives 1.
-		int rval =Math.abs(random.nextInt()%range);	
-		return rval;
+		return Math.abs(random.nextInt()%range);
 	}//getRand
 
 	public void drawHole()//출제

@@ -19,7 +19,7 @@ public class GameMIDlet extends MIDlet{
 	/**
 	 * Records are saved on every destroy; the argument is not checked.
 	 */
-	public void destroyApp(boolean erms){
+	public void destroyApp(boolean unconditional){
 		gameMain.saveRMS();
 	}//destroyApp
 
