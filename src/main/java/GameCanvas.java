@@ -133,7 +133,7 @@ public class GameCanvas extends Canvas implements CommandListener{
 		if(gameCount==GAME_INI)
 		{
 			// These keys toggle levelFlag; true is Hard, which adds the face move.
-			if(keyCode==-1||keyCode==-2||keyCode==50||keyCode==56)
+			if(keyCode==-1||keyCode==-2||keyCode==KEY_NUM2||keyCode==KEY_NUM8)
 			{
 				if(levelFlag)
 					levelFlag=false;
@@ -155,7 +155,7 @@ public class GameCanvas extends Canvas implements CommandListener{
 				// Each press flips the pose so repeating the same key still shows a change;
 				// drawBlack checks gameCode against pattern[keyCount] in the paint that
 				// serviceRepaints runs before the next key is taken.
-				if(keyCode==-3||keyCode==49)
+				if(keyCode==-3||keyCode==KEY_NUM1)
 				{
 					if(bleftFlag) 
 						bleftFlag=false;
@@ -166,7 +166,7 @@ public class GameCanvas extends Canvas implements CommandListener{
 					keyFlag=true;
 					repaint();
 				}
-				else if(keyCode==-4||keyCode==51)
+				else if(keyCode==-4||keyCode==KEY_NUM3)
 				{
 					if(brightFlag) 
 						brightFlag=false;
@@ -177,7 +177,7 @@ public class GameCanvas extends Canvas implements CommandListener{
 					keyFlag=true;
 					repaint();
 				}
-				else if(levelFlag&&(keyCode==-1||keyCode==50))
+				else if(levelFlag&&(keyCode==-1||keyCode==KEY_NUM2))
 				{
 					if(bfaceFlag)
 						bfaceFlag=false;
@@ -247,7 +247,7 @@ public class GameCanvas extends Canvas implements CommandListener{
 		{
 			gx.setColor(249,185,15);
 			gx.fillRect(40,45,40,20);
-			gx.setFont(Font.getFont(0,0,8));
+			gx.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL));
 			gx.setColor(30,30,200);
 			gx.drawString("PAUSE",60,50,Graphics.HCENTER|Graphics.TOP);
 		}
@@ -418,19 +418,19 @@ public class GameCanvas extends Canvas implements CommandListener{
 		// The screen is fixed at 128x160.
 		gx.fillRect(0,0,128,160);
 		gx.setColor(254,174,22);
-		gx.setFont(Font.getFont(0,0,8));
+		gx.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL));
 		gx.drawString("Choose Level",64,25,Graphics.HCENTER|Graphics.TOP);
 		if(levelFlag) 
 		{
 			gx.drawString("Hard",64,92,Graphics.HCENTER|Graphics.TOP);
-			gx.setFont(Font.getFont(0,0,8));
+			gx.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL));
 			gx.setColor(254,255,255);
 			gx.drawString("Easy",64,50,Graphics.HCENTER|Graphics.TOP);
 		}
 		else
 		{
 			gx.drawString("Easy",64,50,Graphics.HCENTER|Graphics.TOP);
-			gx.setFont(Font.getFont(0,0,8));
+			gx.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL));
 			gx.setColor(254,255,255);
 			gx.drawString("Hard",64,92,Graphics.HCENTER|Graphics.TOP);
 		}
@@ -622,7 +622,7 @@ public class GameCanvas extends Canvas implements CommandListener{
 	{
 		// Uses the color drawBG left set (249,185,15).
 		gx.fillRect(44,45,40,20);
-		gx.setFont(Font.getFont(0,0,8));
+		gx.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL));
 		gx.setColor(30,30,200);
 		// READY for ticks 0 to 2; at tick 3 START shows and the prompt phase begins.
 		if(gameMain.gameTimer.count<3)
@@ -641,7 +641,7 @@ public class GameCanvas extends Canvas implements CommandListener{
 	{
 		// Uses the color drawBG left set (249,185,15).
 		gx.fillRect(24,45,80,20);
-		gx.setFont(Font.getFont(0,0,8));
+		gx.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL));
 		gx.setColor(30,30,200);
 		gx.drawString("GAME OVER",64,50,Graphics.HCENTER|Graphics.TOP);
 	}//drawEnd

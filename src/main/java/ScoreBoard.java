@@ -18,7 +18,7 @@ public class ScoreBoard extends Canvas{
 	public void paint(Graphics g){
 		g.setColor(0,0,0);
 		g.fillRect(0,0,getWidth(),getHeight());
-		g.setFont(Font.getFont(0,0,8));
+		g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL));
 		g.setColor(254,174,22);
 		g.drawString("Score",64,25,Graphics.HCENTER|Graphics.TOP);
 		g.drawString("Rank",64,85,Graphics.HCENTER|Graphics.TOP);

@@ -27,7 +27,7 @@ public class TitleCanvas extends Canvas{
 		g.setColor(0,0,0);
 		// The whole screen is cleared; what is drawn keeps to the game's 128x160.
 		g.fillRect(0,0,getWidth(),getHeight());
-		g.setFont(Font.getFont(0,0,8));
+		g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL));
 		if(gameMain.loading!=null)//로딩 중
 		{
 			g.setColor(254,174,22);
@@ -50,9 +50,9 @@ public class TitleCanvas extends Canvas{
 	protected void keyPressed(int keyCode){
 		if(gameMain.loading!=null)//로딩 중에는 키를 무시
 			return;
-		if((keyCode==-1||keyCode==50)&&menuCount>(gameMain.resumeFlag?0:1))
+		if((keyCode==-1||keyCode==KEY_NUM2)&&menuCount>(gameMain.resumeFlag?0:1))
 			menuCount--;
-		else if((keyCode==-2||keyCode==56)&&menuCount<2)
+		else if((keyCode==-2||keyCode==KEY_NUM8)&&menuCount<2)
 			menuCount++;
 		else if(keyCode==-5)
 		{

@@ -13,7 +13,7 @@ public class GameTest extends Emulator{
 		GameCanvas canvas=newGame();
 		key(-1);
 		assertTrue(canvas.levelFlag);//Hard
-		key(56);
+		key(GameCanvas.KEY_NUM8);
 		assertFalse(canvas.levelFlag);//Easy
 		key(-5);
 		assertEquals(GameCanvas.GAME_READY,canvas.gameCount);
